@@ -1,0 +1,23 @@
+package com.pridatia;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Download listener of Website243632: hands what the WebView cannot show to the system.
+ */
+class Website243632DownloadListener implements DownloadListener {
+
+    private final Website243632 activity;
+
+    Website243632DownloadListener(Website243632 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+            long contentLength) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+}

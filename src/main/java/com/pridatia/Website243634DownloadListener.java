@@ -1,0 +1,23 @@
+package com.pridatia;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Download listener of Website243634: hands what the WebView cannot show to the system.
+ */
+class Website243634DownloadListener implements DownloadListener {
+
+    private final Website243634 activity;
+
+    Website243634DownloadListener(Website243634 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+            long contentLength) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+}
