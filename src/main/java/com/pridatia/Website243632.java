@@ -215,6 +215,7 @@ public class Website243632 extends SherlockActivity {
 
    @Override
    protected void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
       // Saved history is restored in onCreate only when no navigation extra is given.
       webView.saveState(outState);
    }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.actionbarsherlock.app.SherlockActivity;
@@ -74,6 +75,15 @@ public class PagesTest {
             shadowOf(controller.get().webView).pushEntryToHistory(ASSETS + "Website243636/index.html#second");
             assertEquals(ASSETS + "Website243636/" + expected, url(controller.recreate().get()));
             intent.putExtra("com.pridatia.NAVIGATION_PAGE", "/index.html#top");
+        }
+    }
+
+    @Test
+    public void eachPageSavesItsViewStateForRecreation() {
+        for (Class<?> page : PAGES) {
+            Bundle state = new Bundle();
+            Robolectric.buildActivity(page.asSubclass(SherlockActivity.class)).setup().saveInstanceState(state);
+            assertNotNull(page.getSimpleName(), state.getBundle("android:viewHierarchyState"));
         }
     }
 
