@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 5, 7, 8, 12 and 13: navigation list, menu, dialog, first start, action bar mode and hooks. */
+/** Navigation list, menu, dialog, first start, action bar mode and hooks. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

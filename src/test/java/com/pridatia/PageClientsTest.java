@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 6, 9, 10 and 11: what the pages' WebView clients and keys do. */
+/** What the pages' WebView clients and keys do. */
 @RunWith(RobolectricTestRunner.class)
 public class PageClientsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
-/** Jobs 1 to 4 and 14: the pages that open and what they load. */
+/** The pages that open and what they load, and the Play services drawable ids. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 
