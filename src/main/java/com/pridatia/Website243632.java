@@ -113,8 +113,7 @@ public class Website243632 extends SherlockActivity {
         // The navigation extra wins over saved state. A missing or empty extra falls through to
         // restoring history or to the default page.
         if (navTarget != null && !navTarget.equals("")) {
-            String urlContent = "file:///android_asset/Website243632" + navTarget;
-            webView.loadUrl(urlContent);
+            webView.loadUrl("file:///android_asset/Website243632" + navTarget);
         }
         else if (savedInstanceState != null) {
            webView.restoreState(savedInstanceState);
@@ -169,8 +168,6 @@ public class Website243632 extends SherlockActivity {
    
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-        boolean handled;
-
         switch (item.getItemId()) {
             case R.id.refresh:
                 if (webView != null) {
@@ -181,8 +178,7 @@ public class Website243632 extends SherlockActivity {
             default:
                 // The helper sees other items first; the superclass only gets the ones it
                 // declines.
-                handled = ActionBarHelper.handleOptionsItem(this, item);
-                return handled ||
+                return ActionBarHelper.handleOptionsItem(this, item) ||
                         super.onOptionsItemSelected(item);
             }
    }
